@@ -144,7 +144,7 @@ public class GdtNativeAdLoader {
             AdTaskUtil.post(new Runnable() {
                 @Override
                 public void run() {
-                    GdtNativeAdLoader.this.loadByType(context.getApplicationContext(), adSlot);
+                    loadByType(context.getApplicationContext(), adSlot);
                     AdTaskUtil.report(getClass().getName(), context.getApplicationContext());
                 }
             });
@@ -154,9 +154,8 @@ public class GdtNativeAdLoader {
     }
 
     public final void loadByType(Context context, MediationAdSlotValueSet adSlotValueSet) {
-        boolean isExpress = adSlotValueSet.isExpress();
         Context appContext = context.getApplicationContext();
-        if (isExpress) {
+        if (adSlotValueSet.isExpress()) {
             loadExpress(appContext, adSlotValueSet);
 
         } else {

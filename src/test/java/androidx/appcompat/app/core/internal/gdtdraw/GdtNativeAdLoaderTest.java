@@ -85,7 +85,7 @@ public class GdtNativeAdLoaderTest {
 
     @Test
     public void mainThreadLoad() {
-        slot.extraObject = Collections.singletonMap(AdConfigHelper.LOAD_ON_MAIN_THREAD, (Object) true);
+        slot.extraObject = Collections.singletonMap(AdConfigHelper.LOAD_ON_MAIN_THREAD, true);
         assertNull(load(true));
         ShadowLooper.idleMainLooper();
         assertNotNull(host.ads);
