@@ -20,7 +20,7 @@ public class AdConfigHelper {
         }
     }
 
-    public static boolean isReady(GdtDrawLoader drawLoader, MediationAdSlotValueSet adSlot) {
+    public static boolean isLoadOnMainThread(GdtDrawLoader drawLoader, MediationAdSlotValueSet adSlot) {
         return Boolean.TRUE.equals(extraMap.get(LOAD_ON_MAIN_THREAD));
     }
 }

@@ -12,7 +12,7 @@ public class GdtExpressAdHolder extends MediationNativeAd {
     private final NativeExpressADView adView;
 
     public GdtExpressAdHolder(GdtNativeAdLoader loader, GdtDrawLoader drawLoader,
-            Function<SparseArray<Object>, Object> gmBridge, NativeExpressADView adView, boolean ready) {
+            Function<SparseArray<Object>, Object> gmBridge, NativeExpressADView adView, boolean loadOnMainThread) {
         super(gmBridge);
         this.adView = adView;
     }

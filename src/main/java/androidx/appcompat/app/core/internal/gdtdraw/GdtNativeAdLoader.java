@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 public class GdtNativeAdLoader {
-    public boolean ready;
+    public boolean loadOnMainThread;
 
     // 模板广告视图到其包装对象的映射
     public static Map<NativeExpressADView, GdtExpressAdHolder> adHolderMap = new HashMap<>();
@@ -48,7 +48,7 @@ public class GdtNativeAdLoader {
                                     drawLoader,
                                     gmBridge,
                                     adData,
-                                    ready)
+                                    loadOnMainThread)
                             );
                             views.add(gmBridge);
                         }
@@ -139,8 +139,8 @@ public class GdtNativeAdLoader {
 
     public void load(final Context context, final MediationAdSlotValueSet adSlot) {
         AdConfigHelper.applyExtraObject(adSlot.getExtraObject(), true);
-        ready = AdConfigHelper.isReady(drawLoader, adSlot);
-        if (ready) {
+        loadOnMainThread = AdConfigHelper.isLoadOnMainThread(drawLoader, adSlot);
+        if (loadOnMainThread) {
             AdTaskUtil.post(new Runnable() {
                 @Override
                 public void run() {
@@ -185,7 +185,7 @@ public class GdtNativeAdLoader {
                                 data, drawLoader,
                                 gmBridge,
                                 option,
-                                ready);
+                                loadOnMainThread);
                         views.add(gmBridge);
                     }
                     drawLoader.notifyAdSuccess(views);

@@ -21,7 +21,7 @@ public class GdtUnifiedAdHolder extends MediationNativeAd implements NativeADEve
     private final VideoOption option;
 
     public GdtUnifiedAdHolder(Context context, NativeUnifiedADData adData, GdtDrawLoader drawLoader,
-            Function<SparseArray<Object>, Object> gmBridge, VideoOption option, boolean ready) {
+            Function<SparseArray<Object>, Object> gmBridge, VideoOption option, boolean loadOnMainThread) {
         super(gmBridge);
         this.context = context;
         this.adData = adData;
